@@ -1,0 +1,16 @@
+package dralatra.free.oxobrowser.notification;
+
+import android.util.Log;
+
+import com.onesignal.S;
+import com.onesignal.xa;
+
+public class NotificationExtenderExample extends S {
+    @Override
+    protected boolean a(xa notification) {
+        S.a_2 result = new S.a_2();
+        result.a = new NotificationColorExtender(this);
+        Log.d("OneSignalExample", "Notification displayed with id: " + a(result).a);
+        return true;
+    }
+}
