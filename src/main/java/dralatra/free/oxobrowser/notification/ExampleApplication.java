@@ -143,10 +143,10 @@ public class ExampleApplication extends Application {
                         try {
                             // prefix2 is tried first; if no app handles it, the plain prefix is
                             // used instead.
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playStorePrefix2 + id)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playStorePrefix2 + id)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             return;
                         } catch (ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playStorePrefix + id)));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playStorePrefix + id)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             // app store is not available in the phone
                             return;
                         }
@@ -158,6 +158,7 @@ public class ExampleApplication extends Application {
                     // Other launch URLs open in whatever app handles ACTION_VIEW for them.
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(launchUrl));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
             }
             startActivity(intent);

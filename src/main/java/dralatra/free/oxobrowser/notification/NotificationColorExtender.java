@@ -15,7 +15,7 @@ class NotificationColorExtender implements NotificationCompat.Extender {
     public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
         // 0xFFFF0000 (opaque red) as a signed ARGB int.
         final int color = new BigInteger("FFFF0000", 16).intValue();
-        builder.a(color);
+        builder.setColor(color);
         return builder;
     }
 }

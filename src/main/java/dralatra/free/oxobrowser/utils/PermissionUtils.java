@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Each permission has a request and a check. Requests return before the user answers; checks
@@ -36,7 +37,7 @@ public class PermissionUtils {
      * @param activity From which it is called
      */
     public static boolean hasWriteStoragePermission(Activity activity){
-        if(b.g.a.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if(ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == permissionGranted){
             return true;
         }
@@ -64,7 +65,7 @@ public class PermissionUtils {
      * @param activity From which it is called
      */
     public static boolean hasReadStoragePermission(Activity activity){
-        if(b.g.a.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if(ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == permissionGranted){
             return true;
         }
@@ -90,7 +91,7 @@ public class PermissionUtils {
      * @param activity From which it is called
      */
     public static boolean hasCameraPermission(Activity activity){
-        if(b.g.a.a_2.a(activity, Manifest.permission.CAMERA)
+        if(ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                 == permissionGranted){
             return true;
         }
