@@ -1,12 +1,16 @@
-// Stand-in for the ad SDK's InterstitialAd (ad services are not rebuilt here): a load succeeds at
-// once, and a shown ad must be loaded again. Callbacks run on the caller's thread.
+// Stand-in for the ad SDK's InterstitialAd (ad services are not rebuilt here): a load always
+// succeeds, and a shown ad must be loaded again. As from the SDK, callbacks come later, on the main
+// thread.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
     private boolean loaded;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -17,7 +21,7 @@ public class InterstitialAd implements Ad {
 
     public void loadAd() {
         loaded = true;
-        listener.onAdLoaded(this);
+        mainThread.post(() -> listener.onAdLoaded(this));
     }
 
     public boolean isAdLoaded() {
@@ -33,7 +37,7 @@ public class InterstitialAd implements Ad {
             return false;
         }
         loaded = false;
-        listener.onInterstitialDisplayed(this);
+        mainThread.post(() -> listener.onInterstitialDisplayed(this));
         return true;
     }
 }
