@@ -26,10 +26,9 @@ class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // A failed load immediately requests another one. State 17 becomes 20, and any other state
-        // returns to 1 so the timer can try again.
-        activity.interstitialAd.loadAd();
-        activity.adState = activity.adState == 17 ? 20 : 1;
+        // State 17 becomes 20, and any other state returns to 0 so the timer loads again on its next
+        // tick.
+        activity.adState = activity.adState == 17 ? 20 : 0;
     }
 
     @Override

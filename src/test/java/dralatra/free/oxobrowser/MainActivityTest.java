@@ -180,12 +180,10 @@ public class MainActivityTest {
         tick.run();
         assertEquals(0, activity.adState);
         handler.onError(activity.interstitialAd, new AdError());
-        assertEquals(1, activity.adState);
+        assertEquals(0, activity.adState);
         activity.adState = 17;
         handler.onError(activity.interstitialAd, new AdError());
         assertEquals(20, activity.adState);
-        idle();
-        assertTrue(activity.interstitialAd.isAdLoaded());
     }
 
     @Test
