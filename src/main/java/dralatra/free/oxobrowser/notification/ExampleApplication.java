@@ -37,8 +37,8 @@ public class ExampleApplication extends Application {
     }
 
     /**
-     * Runs when a notification arrives. Many fields are read into locals, but only the message and
-     * customkey are logged.
+     * Runs when a notification arrives. Many fields are read into locals, but only the notification
+     * id and customkey are logged.
      */
     private class NotificationReceivedHandler implements Xa.l {
         @Override
@@ -59,20 +59,20 @@ public class ExampleApplication extends Application {
             String fromProjectNumber = data.r;
             String rawPayload        = data.v;
 
-            String message = data.a;
+            String notificationId = data.a;
 
-            Log.i("OneSignalExample", "NotificationID received: " + message);
+            Log.i("OneSignalExample", "NotificationID received: " + notificationId);
 
 
 
             JSONObject additionalData = data.f;
-            String customKey2;
+            String customKey;
 
             if (additionalData != null) {
                 // With a null fallback, a missing key yields null and the log is skipped.
-                customKey2 = additionalData.optString("customkey", null);
-                if (customKey2 != null) {
-                    Log.i("OneSignalExample", "customkey set with value: " + customKey2);
+                customKey = additionalData.optString("customkey", null);
+                if (customKey != null) {
+                    Log.i("OneSignalExample", "customkey set with value: " + customKey);
                 }
             }
         }
@@ -95,16 +95,16 @@ public class ExampleApplication extends Application {
 
             Log.e("OneSignalExample", "launchUrl: "+launchUrl);
 
-            String customKey3;
+            String customKey;
             String openURL = null;
 
             if (additionalData != null) {
-                customKey3 = additionalData.optString("customkey", null);
+                customKey = additionalData.optString("customkey", null);
                 // openURL is used only when launchUrl is empty, where it is passed to
                 // MainActivity.
                 openURL = additionalData.optString("openURL", null);
-                if (customKey3 != null)
-                    Log.i("OneSignalExample", "customkey set with value: " + customKey3);
+                if (customKey != null)
+                    Log.i("OneSignalExample", "customkey set with value: " + customKey);
 
                 if (openURL != null)
                     Log.i("OneSignalExample", "openURL to webview with URL value: " + openURL);
