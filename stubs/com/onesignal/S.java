@@ -46,7 +46,7 @@ public abstract class S extends Service {
 
     protected abstract boolean a(xa notification);
 
-    protected b_2 a(a_2 changes) {
+    protected b_2 a(a_2 overrideSettings) {
         NotificationManager manager = getSystemService(NotificationManager.class);
         manager.createNotificationChannel(
                 new NotificationChannel("push", "Push", NotificationManager.IMPORTANCE_DEFAULT));
@@ -54,7 +54,7 @@ public abstract class S extends Service {
                 .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle(payload.d)
                 .setContentText(payload.j)
-                .extend(changes.a);
+                .extend(overrideSettings.a);
         b_2 result = new b_2();
         result.a = ++lastId;
         manager.notify(result.a, builder.build());
