@@ -1,8 +1,8 @@
 package dralatra.free.oxobrowser.notification;
 
-import androidx.core.app.NotificationCompat;
+import android.graphics.Color;
 
-import java.math.BigInteger;
+import androidx.core.app.NotificationCompat;
 
 class NotificationColorExtender implements NotificationCompat.Extender {
     final NotificationExtenderExample extender;
@@ -13,9 +13,7 @@ class NotificationColorExtender implements NotificationCompat.Extender {
 
     @Override
     public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
-        // 0xFFFF0000 (opaque red) as a signed ARGB int.
-        final int color = new BigInteger("FFFF0000", 16).intValue();
-        builder.setColor(color);
+        builder.setColor(Color.RED);
         return builder;
     }
 }
